@@ -54,8 +54,8 @@ public class UnityInterstitialAd {
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
 
-                            //Creating new ones
-                            mInterstitialAd = null;
+                            //Creating new ones, unless a replacement has loaded
+                            if (mInterstitialAd == interstitialAd) mInterstitialAd = null;
                             AdLoad();
                         }
 

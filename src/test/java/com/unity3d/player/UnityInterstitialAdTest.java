@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -52,16 +51,15 @@ public class UnityInterstitialAdTest {
     }
 
     @Test
-    public void adLoadedByAdLoadReloadsWhenShownDismissedOrFailingToShow() {
+    public void adLoadedByAdLoadReloadsWhenShownOrFailingToShowAndItsDismissKeepsTheNext() {
         ad.Ad_Init("interstitial-unit");
         ad.ShowAd();
         loads();
 
         ad.ShowAd();
         assertEquals(2, loads());
-        Dialog shown = ShadowDialog.getLatestDialog();
-        shown.dismiss();
-        assertEquals(1, loads());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(0, loads()); // the next ad, loaded while this one showed, stays
 
         activity.finish();
         ad.ShowAd();
