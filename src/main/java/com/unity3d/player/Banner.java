@@ -20,7 +20,7 @@ public class Banner {
 
     public boolean IsLoaded = false;
     FrameLayout.LayoutParams params;
-    private boolean IsShowBannering = false;
+    private boolean IsBannerShowing = false;
     public AdView mAdView;
     public Banner(Activity activity)
     {
@@ -80,7 +80,7 @@ public class Banner {
      */
     public  Boolean ShowBanner(){
         //If Already Banner Showed
-        if(IsShowBannering)
+        if(IsBannerShowing)
             return true;
 
         //Showing Loaded Banner
@@ -88,7 +88,7 @@ public class Banner {
 
             mAdView.setBackgroundColor(Color.BLACK);
             mAdView.setVisibility(View.VISIBLE);
-            IsShowBannering = true;
+            IsBannerShowing = true;
             //If Showed True
             return true;
         }
@@ -104,7 +104,7 @@ public class Banner {
         if(IsLoaded){
 
             mAdView.setVisibility(View.INVISIBLE);
-            IsShowBannering = false;
+            IsBannerShowing = false;
         }
 
     }
