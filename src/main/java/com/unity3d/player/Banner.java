@@ -28,7 +28,7 @@ public class Banner {
     }
 
     //Initiating banner
-    public void InitBanner(String myAdUnityID){
+    public void InitBanner(String adUnitId){
 
         //Layout Params
         params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -39,7 +39,7 @@ public class Banner {
         mAdView = new AdView(mUnityPlayerActivity);
         mAdView.setAdSize(AdSize.BANNER);
 
-        mAdView.setAdUnitId(myAdUnityID);
+        mAdView.setAdUnitId(adUnitId);
         mAdView.setAdListener(bannerAdListener);
 
         //Making banner invisible
